@@ -1,5 +1,6 @@
 package com.Leo.Animalstorm;
 
+import java.util.Arrays;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
@@ -145,7 +146,7 @@ public class AnimalStorm extends JavaPlugin {
 			}
 		} else {
 			sender.sendMessage(ChatColor.RED + "label: " + label
-					+ " arguments: " + arguments);
+					+ " arguments: " + Arrays.toString(arguments));
 		}
 		return true;
 	}
