@@ -177,7 +177,7 @@ public class AnimalStorm extends JavaPlugin {
 			// Only passes that land in air spawn anything, so quantity counts real spawns and can
 			// be well below the number of passes, even zero.
 			if (MushroomCowSpot.getBlock().getType() == Material.AIR) {
-				MushroomCow clucky = (MushroomCow) world.spawn(MushroomCowSpot,
+				MushroomCow clucky = world.spawn(MushroomCowSpot,
 						MushroomCow.class);
 				// Each spawned animal has a 40% chance of being a baby; the rest are made adults.
 				if (Math.random() < 0.4)
@@ -206,7 +206,7 @@ public class AnimalStorm extends JavaPlugin {
 					+ Math.random() * 30);
 
 			if (chickenSpot.getBlock().getType() == Material.AIR) {
-				Chicken clucky = (Chicken) world.spawn(chickenSpot,
+				Chicken clucky = world.spawn(chickenSpot,
 						Chicken.class);
 				if (Math.random() < 0.4)
 					clucky.setBaby();
@@ -234,7 +234,7 @@ public class AnimalStorm extends JavaPlugin {
 					+ Math.random() * 30);
 
 			if (chickenSpot.getBlock().getType() == Material.AIR) {
-				Wolf clucky = (Wolf) world.spawn(chickenSpot,
+				Wolf clucky = world.spawn(chickenSpot,
 						Wolf.class);
 				if (Math.random() < 0.4)
 					clucky.setBaby();
@@ -262,7 +262,7 @@ public void spawnsheepCommand(CommandSender sender) {
 				+ Math.random() * 30);
 
 			if (chickenSpot.getBlock().getType() == Material.AIR) {
-				Sheep clucky = (Sheep) world.spawn(chickenSpot,
+				Sheep clucky = world.spawn(chickenSpot,
 					Sheep.class);
 			if (Math.random() < 0.4)
 				clucky.setBaby();
@@ -290,7 +290,7 @@ public void ocelotsCommand(CommandSender sender) {
 				+ Math.random() * 30);
 
 		if (chickenSpot.getBlock().getType() == Material.AIR) {
-			Ocelot clucky = (Ocelot) world.spawn(chickenSpot,
+			Ocelot clucky = world.spawn(chickenSpot,
 				Ocelot.class);
 			if (Math.random() < 0.4)
 				clucky.setBaby();
@@ -318,7 +318,7 @@ public void baconpigsCommand(CommandSender sender) {
 		+ Math.random() * 30);
 
 		if (chickenSpot.getBlock().getType() == Material.AIR) {
-			Pig clucky = (Pig) world.spawn(chickenSpot,
+			Pig clucky = world.spawn(chickenSpot,
 				Pig.class);
 			if (Math.random() < 0.4)
 				clucky.setBaby();
