@@ -177,13 +177,13 @@ public class AnimalStorm extends JavaPlugin {
 			// Only passes that land in air spawn anything, so quantity counts real spawns and can
 			// be well below the number of passes, even zero.
 			if (MushroomCowSpot.getBlock().getType() == Material.AIR) {
-				MushroomCow clucky = world.spawn(MushroomCowSpot,
+				MushroomCow mushroomCow = world.spawn(MushroomCowSpot,
 						MushroomCow.class);
 				// Each spawned animal has a 40% chance of being a baby; the rest are made adults.
 				if (Math.random() < 0.4)
-					clucky.setBaby();
+					mushroomCow.setBaby();
 				else
-					clucky.setAdult();
+					mushroomCow.setAdult();
 				quantity++;
 			}
 		}
@@ -228,18 +228,18 @@ public class AnimalStorm extends JavaPlugin {
 		LOG.info("[ChickenStorm] The plugin did something!");
 		int quantity = 0;
 		for (int i = 0; i < (Math.random()*NUM_CHICKENS)+1; i++) {
-			Location chickenSpot = new Location(world, spot.getX()
+			Location wolfSpot = new Location(world, spot.getX()
 					- 15 + Math.random() * 30, spot.getY()
 					+ 10 + Math.random() * 100, spot.getZ() - 15
 					+ Math.random() * 30);
 
-			if (chickenSpot.getBlock().getType() == Material.AIR) {
-				Wolf clucky = world.spawn(chickenSpot,
+			if (wolfSpot.getBlock().getType() == Material.AIR) {
+				Wolf wolf = world.spawn(wolfSpot,
 						Wolf.class);
 				if (Math.random() < 0.4)
-					clucky.setBaby();
+					wolf.setBaby();
 				else
-					clucky.setAdult();
+					wolf.setAdult();
 				quantity++;
 			}
 		}
@@ -256,18 +256,18 @@ public void spawnsheepCommand(CommandSender sender) {
 	LOG.info("[ChickenStorm] The plugin did something!");
 	int quantity = 0;
 	for (int i = 0; i < (Math.random()*NUM_CHICKENS)+1; i++) {
-			Location chickenSpot = new Location(world, spot.getX()
+			Location sheepSpot = new Location(world, spot.getX()
 				- 15 + Math.random() * 30, spot.getY()
 				+ 10 + Math.random() * 100, spot.getZ() - 15
 				+ Math.random() * 30);
 
-			if (chickenSpot.getBlock().getType() == Material.AIR) {
-				Sheep clucky = world.spawn(chickenSpot,
+			if (sheepSpot.getBlock().getType() == Material.AIR) {
+				Sheep sheep = world.spawn(sheepSpot,
 					Sheep.class);
 			if (Math.random() < 0.4)
-				clucky.setBaby();
+				sheep.setBaby();
 			else
-				clucky.setAdult();
+				sheep.setAdult();
 			quantity++;
 		}
 	}
@@ -284,18 +284,18 @@ public void ocelotsCommand(CommandSender sender) {
 	LOG.info("[ChickenStorm] The plugin did something!");
 	int quantity = 0;
 	for (int i = 0; i < (Math.random()*NUM_CHICKENS)+1; i++) {
-		Location chickenSpot = new Location(world, spot.getX()
+		Location ocelotSpot = new Location(world, spot.getX()
 				- 15 + Math.random() * 30, spot.getY()
 				+ 10 + Math.random() * 100, spot.getZ() - 15
 				+ Math.random() * 30);
 
-		if (chickenSpot.getBlock().getType() == Material.AIR) {
-			Ocelot clucky = world.spawn(chickenSpot,
+		if (ocelotSpot.getBlock().getType() == Material.AIR) {
+			Ocelot ocelot = world.spawn(ocelotSpot,
 				Ocelot.class);
 			if (Math.random() < 0.4)
-				clucky.setBaby();
+				ocelot.setBaby();
 			else
-				clucky.setAdult();
+				ocelot.setAdult();
 			quantity++;
 		}
 	}
@@ -312,18 +312,18 @@ public void baconpigsCommand(CommandSender sender) {
 	LOG.info("[ChickenStorm] The plugin did something!");
 	int quantity = 0;
 	for (int i = 0; i < (Math.random()*NUM_CHICKENS)+1; i++) {
-	Location chickenSpot = new Location(world, spot.getX()
+	Location pigSpot = new Location(world, spot.getX()
 		- 15 + Math.random() * 30, spot.getY()
 		+ 10 + Math.random() * 100, spot.getZ() - 15
 		+ Math.random() * 30);
 
-		if (chickenSpot.getBlock().getType() == Material.AIR) {
-			Pig clucky = world.spawn(chickenSpot,
+		if (pigSpot.getBlock().getType() == Material.AIR) {
+			Pig pig = world.spawn(pigSpot,
 				Pig.class);
 			if (Math.random() < 0.4)
-				clucky.setBaby();
+				pig.setBaby();
 			else
-				clucky.setAdult();
+				pig.setAdult();
 				quantity++;
 		}
 	}
